@@ -1,0 +1,162 @@
+package com.ralnovio.hindi_gautam_buddha_stories.Fragments;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.ralnovio.hindi_gautam_buddha_stories.Adapters.ContentAdapter;
+import com.ralnovio.hindi_gautam_buddha_stories.Database.DatabaseAccess;
+import com.ralnovio.hindi_gautam_buddha_stories.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists story titles for one category. A tap opens DataFragment, and every third tap, counted
+ * across sessions, shows an interstitial first.
+ */
+public class TitleListFragment extends Fragment {
+
+    private CharSequence mTitle;
+    private String category;
+    ListView list;
+    DatabaseAccess db;
+    View view;
+    Context contextThemeWrapper;
+    private com.google.android.gms.ads.InterstitialAd interstitial;
+
+    SharedPreferences spList;
+    int myIntValueList;
+
+    public TitleListFragment() {
+
+    }
+
+    ArrayList<String> arraylist1 = new ArrayList<String>();
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        final View rootView = inflater.inflate(R.layout.category_fragment, container, false);
+        // Needs the "category_list" argument set by HomeFragment.openPage. Without arguments,
+        // getArguments() returns null and this line throws.
+        category = getArguments().getString("category_list");
+
+        list = (ListView) rootView.findViewById(R.id.listView);
+
+        interstitial = new InterstitialAd(getContext());
+        interstitial.setAdUnitId(getString(R.string.interstitial_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitial.loadAd(adRequest);
+
+
+        // Uses a different preference file and key from HomeFragment, so the two ad counters run
+        // independently.
+        spList = getContext().getSharedPreferences("my_count_pref_list", Context.MODE_PRIVATE);
+        myIntValueList = spList.getInt("my_count_list", myIntValueList);
+
+
+
+        db = DatabaseAccess.getInstance(getActivity());
+        db.open();
+        // The order of this list defines the row positions. The tapped position indexes this same
+        // list to get the title.
+        arraylist1 = db.getTitle(category);
+
+        final ContentAdapter adapter = new ContentAdapter(getActivity(), R.layout.listview_item_row, arraylist1);
+        list.setAdapter(adapter);
+
+        list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+            @Override
+            public void onItemClick(AdapterView<?> parent, final View view, final int position, long id) {
+
+
+
+                // Example: taps give counts 1, 2 and then 3. On 3 the ad path runs and the counter
+                // resets to 0.
+                myIntValueList++;
+
+                spList = getContext().getSharedPreferences("my_count_pref_list", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = spList.edit();
+                editor.putInt("my_count_list", myIntValueList);
+                editor.apply();
+                System.out.println("my count value list : " + myIntValueList);
+
+                if (myIntValueList == 3) {
+                    if (interstitial.isLoaded()) {
+                        System.out.println("Ad Loaded");
+                    }
+                    // If no ad is loaded, the title opens directly. The counter still resets, so
+                    // the next ad chance comes three taps later.
+                    if (interstitial.isLoaded()) {
+                        interstitial.show();
+                    } else {
+                        DataFragment some = new DataFragment();
+                        Bundle bundle = new Bundle();
+                        bundle.putString("title", arraylist1.get(position));
+                        bundle.putString("category", category);
+                        bundle.putInt("position", position);
+                        some.setArguments(bundle);
+                        getActivity()
+                                .getSupportFragmentManager()
+                                .beginTransaction()
+                                .replace(R.id.content_frame, some,
+                                        "Data").commit();
+                    }
+
+                    // position and category are captured, so closing the ad opens the tapped
+                    // title. The next ad is requested after that.
+                    interstitial.setAdListener(new AdListener() {
+                        public void onAdClosed() {
+                            DataFragment some = new DataFragment();
+                            Bundle bundle = new Bundle();
+                            bundle.putString("title", arraylist1.get(position));
+                            bundle.putString("category", category);
+                            bundle.putInt("position", position);
+                            some.setArguments(bundle);
+                            getActivity().getSupportFragmentManager().beginTransaction()
+                                    .replace(R.id.content_frame, some, "Data")
+                                    .commit();
+                            // Code to be executed when the interstitial ad is closed.
+                            interstitial.loadAd(new AdRequest.Builder().build());
+                        }
+                    });
+
+                    // This reuses the same editor. The last apply leaves 0 stored.
+                    myIntValueList = 0;
+                    editor.putInt("my_count_list", myIntValueList);
+                    editor.apply();
+                } else {
+                    // The bundle carries the title, the category and the row position. The
+                    // transaction replaces content_frame without adding to the back stack.
+                    DataFragment some = new DataFragment();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("title", arraylist1.get(position));
+                    bundle.putString("category", category);
+                    bundle.putInt("position", position);
+                    some.setArguments(bundle);
+                    getActivity()
+                            .getSupportFragmentManager()
+                            .beginTransaction()
+                            .replace(R.id.content_frame, some,
+                                    "Data").commit();
+                }
+
+            }
+        });
+
+
+        return rootView;
+    }
+
+}

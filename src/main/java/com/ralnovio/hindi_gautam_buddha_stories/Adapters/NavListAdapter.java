@@ -57,16 +57,15 @@ public class NavListAdapter extends BaseAdapter {
             holder.txt_nav_item=(TextView)convertView.findViewById(R.id.txt_nav_item);
             holder.imageView=(ImageView)convertView.findViewById(R.id.imageView);
 
-            // Label and icon are bound only when a row is first inflated. A reused row is returned
-            // as it is, with no rebinding for the new position.
-            holder.txt_nav_item.setText(arrayList.get(position));
-            holder.imageView.setImageResource(img[position]);
-
             convertView.setTag(holder);
         }
         else{
             holder=(ViewHolder)convertView.getTag();
         }
+        // Label and icon are bound on every call, because a reused row may have shown another
+        // position before.
+        holder.txt_nav_item.setText(arrayList.get(position));
+        holder.imageView.setImageResource(img[position]);
         return convertView;
     }
      static  class  ViewHolder{

@@ -22,14 +22,24 @@ public class FontSizeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.font_fragment, container, false);
 
+        btn_small=(Button)view.findViewById(R.id.btn_small);
         btn_medium=(Button)view.findViewById(R.id.btn_medium);
         btn_large=(Button)view.findViewById(R.id.btn_large);
 
+        btn_small.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Base.preferencePutString("AppliedTheme","Small");
+
+                HomeFragment fragment = new HomeFragment();
+                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, fragment, "Home").commit();
+            }
+        });
         btn_medium.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Must match the exact strings the adapters and DataFragment compare: "Medium" or
-                // "Large".
+                // Must match the exact strings the adapters and DataFragment compare: "Small",
+                // "Medium" or "Large".
                 Base.preferencePutString("AppliedTheme","Medium");
 
                 HomeFragment fragment = new HomeFragment();

@@ -29,11 +29,11 @@ public class DatabaseAccess {
 
     public static DatabaseAccess getInstance(Context context)
     {
-        // Created on the first call. Later calls ignore their Context and reuse the helper built
-        // from the first one.
+        // Created on the first call from its Context's application, so no Activity is kept. Later
+        // calls ignore their Context and reuse the helper built from the first one.
         if(instance ==null)
         {
-            instance = new DatabaseAccess(context);
+            instance = new DatabaseAccess(context.getApplicationContext());
         }
         return instance;
     }

@@ -54,7 +54,7 @@ public class ContentAdapter extends BaseAdapter {
             convertView=inflater.inflate(listview_item_row,parent, false);
             holder=new ViewHolder();
 
-            holder.txt_category=(TextView)convertView.findViewById(R.id.txt_category);
+            holder.txt_category=convertView.findViewById(R.id.txt_category);
             // Text size is set only when a row is first inflated, so a reused row keeps its
             // earlier size. No or empty preference gives 18; Small 16, Medium 20, Large 26; any
             // other value keeps the layout's default size.

@@ -46,8 +46,8 @@ public class CrossPromotionAdapter extends ArrayAdapter<String> {
 
             convertView = inflater.inflate(R.layout.crosspromotion_single_row, parent, false);
         }
-        final ImageView img = (ImageView) convertView.findViewById(R.id.frame);
-        TextView txt = (TextView) convertView.findViewById(R.id.textView);
+        final ImageView img = convertView.findViewById(R.id.frame);
+        TextView txt = convertView.findViewById(R.id.textView);
 
         // img_link holds drawable resource ids, which Picasso loads by id.
         Picasso.with(context).load(img_link.get(position)).into(img);

@@ -54,8 +54,8 @@ public class NavListAdapter extends BaseAdapter {
             convertView=inflater.inflate(nav_list_item_row,parent, false);
             holder=new ViewHolder();
 
-            holder.txt_nav_item=(TextView)convertView.findViewById(R.id.txt_nav_item);
-            holder.imageView=(ImageView)convertView.findViewById(R.id.imageView);
+            holder.txt_nav_item=convertView.findViewById(R.id.txt_nav_item);
+            holder.imageView=convertView.findViewById(R.id.imageView);
 
             convertView.setTag(holder);
         }

@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.ralnovio.hindi_gautam_buddha_stories.Base;
 import com.ralnovio.hindi_gautam_buddha_stories.Contents;
@@ -59,9 +58,9 @@ public class ViewPagerAdapter extends PagerAdapter {
         // Inflated without attaching. The view is added to the pager by hand on the next line, as
         // PagerAdapter requires.
         View itemView = inflater.inflate(R.layout.viewpager_item, container, false);
-        final TextView txt=(TextView)itemView.findViewById(R.id.single);
+        final TextView txt=itemView.findViewById(R.id.single);
 
-        ((ViewPager)container).addView(itemView);
+        container.addView(itemView);
 
         Contents contents=data.get(position);
 
@@ -97,6 +96,6 @@ public class ViewPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager)container).removeView((RelativeLayout)object);
+        container.removeView((RelativeLayout)object);
     }
 }

@@ -31,7 +31,7 @@ public class ContactUsFragment extends Fragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v=inflater.inflate(R.layout.contactus_fragment,container,false);
 
-        txt_email=(TextView)v.findViewById(R.id.txt_email);
+        txt_email=v.findViewById(R.id.txt_email);
 
         // Read before the span is applied. The same text is shown and used as the recipient.
         getEmail=txt_email.getText().toString();

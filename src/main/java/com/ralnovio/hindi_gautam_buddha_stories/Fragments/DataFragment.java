@@ -54,10 +54,10 @@ public class DataFragment extends Fragment implements View.OnClickListener{
         toolbar=appCompatActivity.findViewById(R.id.toolbar);
         toolbar_title=appCompatActivity.findViewById(R.id.toolbar_title);
 
-        viewPager=(ViewPager) v.findViewById(R.id.pager);
-        btn_left=(Button)v.findViewById(R.id.btn_left);
-        btn_right=(Button)v.findViewById(R.id.btn_right);
-        page_count=(TextView) v.findViewById(R.id.page_cnt);
+        viewPager=v.findViewById(R.id.pager);
+        btn_left=v.findViewById(R.id.btn_left);
+        btn_right=v.findViewById(R.id.btn_right);
+        page_count=v.findViewById(R.id.page_cnt);
 
         btn_left.setOnClickListener(this);
         btn_right.setOnClickListener(this);

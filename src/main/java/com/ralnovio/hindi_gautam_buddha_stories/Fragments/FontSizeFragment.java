@@ -22,9 +22,9 @@ public class FontSizeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.font_fragment, container, false);
 
-        btn_small=(Button)view.findViewById(R.id.btn_small);
-        btn_medium=(Button)view.findViewById(R.id.btn_medium);
-        btn_large=(Button)view.findViewById(R.id.btn_large);
+        btn_small=view.findViewById(R.id.btn_small);
+        btn_medium=view.findViewById(R.id.btn_medium);
+        btn_large=view.findViewById(R.id.btn_large);
 
         btn_small.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -53,10 +53,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
         View rootView = inflater.inflate(R.layout.home_fragment, container, false);
 
-        one = (Button) rootView.findViewById(R.id.one);
-        two = (Button) rootView.findViewById(R.id.two);
-        three = (Button) rootView.findViewById(R.id.three);
-        four = (Button) rootView.findViewById(R.id.four);
+        one = rootView.findViewById(R.id.one);
+        two = rootView.findViewById(R.id.two);
+        three = rootView.findViewById(R.id.three);
+        four = rootView.findViewById(R.id.four);
 
         // The ad is requested as soon as the view is built, so it may already be loaded when the
         // tap counter reaches 2.

@@ -87,7 +87,7 @@ public class OtherAppsFragment extends Fragment {
         isInternetPresent = nc.isNetworkAvailable();
         // Without a network the grid gets no adapter and stays empty. Only a toast is shown.
         if (isInternetPresent) {
-            gridView = (GridView) rootView.findViewById(R.id.grid_view);
+            gridView = rootView.findViewById(R.id.grid_view);
             // Copying into an ArrayList means the shuffle reorders the copy and leaves count in
             // its original order. Shuffling the Arrays.asList view would reorder count itself.
             List<Integer> mRandomCount = new ArrayList<Integer>(Arrays.asList(count));

@@ -51,7 +51,7 @@ public class TitleListFragment extends Fragment {
         // getArguments() returns null and this line throws.
         category = getArguments().getString("category_list");
 
-        list = (ListView) rootView.findViewById(R.id.listView);
+        list = rootView.findViewById(R.id.listView);
 
         interstitial = new InterstitialAd(getContext());
         interstitial.setAdUnitId(getString(R.string.interstitial_id));

@@ -88,8 +88,7 @@ public class DatabaseAccess {
             data = cursor.getString(2);
             cat= cursor.getString(3);
 
-            Contents obj = new Contents(title, data,cat);
-            list.add(obj);
+            list.add(new Contents(title, data,cat));
             cursor.moveToNext();
         }
         cursor.close();

@@ -121,7 +121,7 @@ public class DataFragment extends Fragment implements View.OnClickListener{
                 }
 
                 // The counter is 1-based: val 2 with 5 pages shows "3/5".
-                page_count.setText( String.valueOf(val + 1 + "/"+ String.valueOf(adapter.getCount())));
+                page_count.setText(val + 1 + "/" + adapter.getCount());
 
             }
 

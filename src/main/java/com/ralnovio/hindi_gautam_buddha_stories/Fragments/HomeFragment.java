@@ -38,7 +38,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      */
     String[] category_list = {"गौतम बुद्ध का जीवन", "प्रेरणादायक कथाएँ", "दंत कथाएँ", "ग्रंथ कथाएँ",};
 
-    private com.google.android.gms.ads.InterstitialAd interstitial;
+    private InterstitialAd interstitial;
     int myIntValue;
     SharedPreferences sp;
 

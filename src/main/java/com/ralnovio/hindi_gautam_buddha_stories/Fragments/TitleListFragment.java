@@ -32,7 +32,7 @@ public class TitleListFragment extends Fragment {
     DatabaseAccess db;
     View view;
     Context contextThemeWrapper;
-    private com.google.android.gms.ads.InterstitialAd interstitial;
+    private InterstitialAd interstitial;
 
     SharedPreferences spList;
     int myIntValueList;

@@ -199,13 +199,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * Replaces whatever is in content_frame without adding to the back stack. The category goes
      * under the key "category_list", which TitleListFragment reads.
      */
-    private void openPage(String category_list) {
-        TitleListFragment some = new TitleListFragment();
+    private void openPage(String category) {
+        TitleListFragment fragment = new TitleListFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("category_list", category_list);
-        some.setArguments(bundle);
+        bundle.putString("category_list", category);
+        fragment.setArguments(bundle);
         getActivity().getSupportFragmentManager().beginTransaction()
-                .replace(R.id.content_frame, some, "Title")
+                .replace(R.id.content_frame, fragment, "Title")
                 .commit();
     }
 

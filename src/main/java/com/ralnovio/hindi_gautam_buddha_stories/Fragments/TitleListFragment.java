@@ -101,16 +101,16 @@ public class TitleListFragment extends Fragment {
                     if (interstitial.isLoaded()) {
                         interstitial.show();
                     } else {
-                        DataFragment some = new DataFragment();
+                        DataFragment fragment = new DataFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("title", arraylist1.get(position));
                         bundle.putString("category", category);
                         bundle.putInt("position", position);
-                        some.setArguments(bundle);
+                        fragment.setArguments(bundle);
                         getActivity()
                                 .getSupportFragmentManager()
                                 .beginTransaction()
-                                .replace(R.id.content_frame, some,
+                                .replace(R.id.content_frame, fragment,
                                         "Data").commit();
                     }
 
@@ -118,14 +118,14 @@ public class TitleListFragment extends Fragment {
                     // title. The next ad is requested after that.
                     interstitial.setAdListener(new AdListener() {
                         public void onAdClosed() {
-                            DataFragment some = new DataFragment();
+                            DataFragment fragment = new DataFragment();
                             Bundle bundle = new Bundle();
                             bundle.putString("title", arraylist1.get(position));
                             bundle.putString("category", category);
                             bundle.putInt("position", position);
-                            some.setArguments(bundle);
+                            fragment.setArguments(bundle);
                             getActivity().getSupportFragmentManager().beginTransaction()
-                                    .replace(R.id.content_frame, some, "Data")
+                                    .replace(R.id.content_frame, fragment, "Data")
                                     .commit();
                             // Code to be executed when the interstitial ad is closed.
                             interstitial.loadAd(new AdRequest.Builder().build());
@@ -139,16 +139,16 @@ public class TitleListFragment extends Fragment {
                 } else {
                     // The bundle carries the title, the category and the row position. The
                     // transaction replaces content_frame without adding to the back stack.
-                    DataFragment some = new DataFragment();
+                    DataFragment fragment = new DataFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("title", arraylist1.get(position));
                     bundle.putString("category", category);
                     bundle.putInt("position", position);
-                    some.setArguments(bundle);
+                    fragment.setArguments(bundle);
                     getActivity()
                             .getSupportFragmentManager()
                             .beginTransaction()
-                            .replace(R.id.content_frame, some,
+                            .replace(R.id.content_frame, fragment,
                                     "Data").commit();
                 }
 

@@ -26,7 +26,7 @@ import java.util.List;
 public class ContactUsFragment extends Fragment{
 
     TextView txt_email;
-    String getEmail;
+    String email;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v=inflater.inflate(R.layout.contactus_fragment,container,false);
@@ -34,9 +34,9 @@ public class ContactUsFragment extends Fragment{
         txt_email=v.findViewById(R.id.txt_email);
 
         // Read before the span is applied. The same text is shown and used as the recipient.
-        getEmail=txt_email.getText().toString();
+        email=txt_email.getText().toString();
 
-        SpannableString content = new SpannableString(getEmail);
+        SpannableString content = new SpannableString(email);
         // Underlines the whole string. An empty string gives a zero-length span.
         content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
         txt_email.setText(content);
@@ -58,7 +58,7 @@ public class ContactUsFragment extends Fragment{
     }
     protected void sendEmail() {
 
-            String[] TO = {getEmail};
+            String[] TO = {email};
 
             Intent emailIntent = new Intent(Intent.ACTION_SEND);
 
@@ -83,7 +83,7 @@ public class ContactUsFragment extends Fragment{
 
             } catch (ActivityNotFoundException ex) {
 
-                String[] TOS = {getEmail};
+                String[] TOS = {email};
 
                 Intent sendIntent = new Intent(Intent.ACTION_SEND, Uri.parse("mailto:"));
 

@@ -39,7 +39,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     String[] category_list = {"गौतम बुद्ध का जीवन", "प्रेरणादायक कथाएँ", "दंत कथाएँ", "ग्रंथ कथाएँ",};
 
     private InterstitialAd interstitial;
-    int myIntValue;
+    int tapCount;
     SharedPreferences sp;
 
     public HomeFragment() {
@@ -70,7 +70,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // The tap count is read from preferences, so the ad cadence carries over when the fragment
         // is recreated or the app restarts. With no stored value, the field's default of 0 is
         // kept.
-        myIntValue = sp.getInt("my_count", myIntValue);
+        tapCount = sp.getInt("my_count", tapCount);
 
 
         //---------- Set Font Size ------------//
@@ -117,17 +117,17 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
         // The incremented count is saved before the check. On the ad tap it is overwritten with 0
         // further down.
-        myIntValue++;
+        tapCount++;
 
         sp = getContext().getSharedPreferences("my_count_pref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putInt("my_count", myIntValue);
+        editor.putInt("my_count", tapCount);
         editor.apply();
-        System.out.println("my count value : " + myIntValue);
+        System.out.println("my count value : " + tapCount);
 
         // Example: taps give counts 1 and then 2. On 2 the ad path runs and the count resets to 0,
         // so the ad path comes on every second tap.
-        if (myIntValue == 2) {
+        if (tapCount == 2) {
             if (interstitial.isLoaded()) {
                 System.out.println("Ad Loaded");
             }
@@ -173,8 +173,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             });
 
             // This reuses the same editor. The last apply leaves 0 stored.
-            myIntValue = 0;
-            editor.putInt("my_count", myIntValue);
+            tapCount = 0;
+            editor.putInt("my_count", tapCount);
             editor.apply();
 
         } else {

@@ -35,13 +35,13 @@ public class TitleListFragment extends Fragment {
     private InterstitialAd interstitial;
 
     SharedPreferences spList;
-    int myIntValueList;
+    int titleTapCount;
 
     public TitleListFragment() {
 
     }
 
-    ArrayList<String> arraylist1 = new ArrayList<String>();
+    ArrayList<String> titles = new ArrayList<String>();
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
@@ -62,7 +62,7 @@ public class TitleListFragment extends Fragment {
         // Uses a different preference file and key from HomeFragment, so the two ad counters run
         // independently.
         spList = getContext().getSharedPreferences("my_count_pref_list", Context.MODE_PRIVATE);
-        myIntValueList = spList.getInt("my_count_list", myIntValueList);
+        titleTapCount = spList.getInt("my_count_list", titleTapCount);
 
 
 
@@ -70,9 +70,9 @@ public class TitleListFragment extends Fragment {
         db.open();
         // The order of this list defines the row positions. The tapped position indexes this same
         // list to get the title.
-        arraylist1 = db.getTitle(category);
+        titles = db.getTitle(category);
 
-        final ContentAdapter adapter = new ContentAdapter(getActivity(), R.layout.listview_item_row, arraylist1);
+        final ContentAdapter adapter = new ContentAdapter(getActivity(), R.layout.listview_item_row, titles);
         list.setAdapter(adapter);
 
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -84,15 +84,15 @@ public class TitleListFragment extends Fragment {
 
                 // Example: taps give counts 1, 2 and then 3. On 3 the ad path runs and the counter
                 // resets to 0.
-                myIntValueList++;
+                titleTapCount++;
 
                 spList = getContext().getSharedPreferences("my_count_pref_list", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = spList.edit();
-                editor.putInt("my_count_list", myIntValueList);
+                editor.putInt("my_count_list", titleTapCount);
                 editor.apply();
-                System.out.println("my count value list : " + myIntValueList);
+                System.out.println("my count value list : " + titleTapCount);
 
-                if (myIntValueList == 3) {
+                if (titleTapCount == 3) {
                     if (interstitial.isLoaded()) {
                         System.out.println("Ad Loaded");
                     }
@@ -103,7 +103,7 @@ public class TitleListFragment extends Fragment {
                     } else {
                         DataFragment fragment = new DataFragment();
                         Bundle bundle = new Bundle();
-                        bundle.putString("title", arraylist1.get(position));
+                        bundle.putString("title", titles.get(position));
                         bundle.putString("category", category);
                         bundle.putInt("position", position);
                         fragment.setArguments(bundle);
@@ -120,7 +120,7 @@ public class TitleListFragment extends Fragment {
                         public void onAdClosed() {
                             DataFragment fragment = new DataFragment();
                             Bundle bundle = new Bundle();
-                            bundle.putString("title", arraylist1.get(position));
+                            bundle.putString("title", titles.get(position));
                             bundle.putString("category", category);
                             bundle.putInt("position", position);
                             fragment.setArguments(bundle);
@@ -133,15 +133,15 @@ public class TitleListFragment extends Fragment {
                     });
 
                     // This reuses the same editor. The last apply leaves 0 stored.
-                    myIntValueList = 0;
-                    editor.putInt("my_count_list", myIntValueList);
+                    titleTapCount = 0;
+                    editor.putInt("my_count_list", titleTapCount);
                     editor.apply();
                 } else {
                     // The bundle carries the title, the category and the row position. The
                     // transaction replaces content_frame without adding to the back stack.
                     DataFragment fragment = new DataFragment();
                     Bundle bundle = new Bundle();
-                    bundle.putString("title", arraylist1.get(position));
+                    bundle.putString("title", titles.get(position));
                     bundle.putString("category", category);
                     bundle.putInt("position", position);
                     fragment.setArguments(bundle);

@@ -36,10 +36,10 @@ public class DataFragment extends Fragment implements View.OnClickListener{
     ArrayList<Contents> info = new ArrayList<>();
     DatabaseAccess databaseAccess;
     /**
-     * pos is the last selected page. val is the page the arrows and counter work from, and it is
-     * updated both by scrolling and by arrow clicks.
+     * pos is the last selected page. currentPage is the page the arrows and counter work from,
+     * and it is updated both by scrolling and by arrow clicks.
      */
-    int pos,val;
+    int pos,currentPage;
     Button btn_left,btn_right;
     TextView page_count;
     private Toolbar toolbar;
@@ -65,10 +65,10 @@ public class DataFragment extends Fragment implements View.OnClickListener{
        category = getArguments().getString("category");
        title= getArguments().getString("title");
        pos = getArguments().getInt("position", 0);
-       val=pos;
+       currentPage=pos;
        toolbar_title.setText(title);
 
-        if(val==0){
+        if(currentPage==0){
             btn_left.setVisibility(View.INVISIBLE);
         }
 
@@ -86,21 +86,21 @@ public class DataFragment extends Fragment implements View.OnClickListener{
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                // position is the leftmost visible page. val follows a drag and settles on the
-                // current page when scrolling stops.
-                val=position;
+                // position is the leftmost visible page. currentPage follows a drag and settles on
+                // the current page when scrolling stops.
+                currentPage=position;
 
-                if(val > 0){
+                if(currentPage > 0){
                     btn_left.setVisibility(View.VISIBLE);
                 }
-                if(val == 0){
+                if(currentPage == 0){
                     btn_left.setVisibility(View.INVISIBLE);
                 }
                 // All four checks run. With a single page both arrows end up hidden.
-                if(val == adapter.getCount() -1 ){
+                if(currentPage == adapter.getCount() -1 ){
                     btn_right.setVisibility(View.INVISIBLE);
                 }
-                if(val < adapter.getCount() - 1){
+                if(currentPage < adapter.getCount() - 1){
                     btn_right.setVisibility(View.VISIBLE);
                 }
                 if(!Base.preferenceGetString("AppliedTheme", "").equals("")){
@@ -120,8 +120,8 @@ public class DataFragment extends Fragment implements View.OnClickListener{
 
                 }
 
-                // The counter is 1-based: val 2 with 5 pages shows "3/5".
-                page_count.setText(val + 1 + "/" + adapter.getCount());
+                // The counter is 1-based: currentPage 2 with 5 pages shows "3/5".
+                page_count.setText(currentPage + 1 + "/" + adapter.getCount());
 
             }
 
@@ -150,7 +150,7 @@ public class DataFragment extends Fragment implements View.OnClickListener{
 
         // Only the right arrow is checked here. The left arrow was already handled before the
         // adapter existed.
-        if (val == adapter.getCount() - 1) {
+        if (currentPage == adapter.getCount() - 1) {
             btn_right.setVisibility(View.INVISIBLE);
         }
         return v;
@@ -158,26 +158,26 @@ public class DataFragment extends Fragment implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        // val is not bounded here. Hiding the arrow at each end keeps it in range, because an
-        // invisible button receives no touches.
+        // currentPage is not bounded here. Hiding the arrow at each end keeps it in range,
+        // because an invisible button receives no touches.
         if (v.getId() == R.id.btn_right) {
-            val++;
-            if (val == adapter.getCount() -1) {
+            currentPage++;
+            if (currentPage == adapter.getCount() -1) {
                 btn_right.setVisibility(View.INVISIBLE);
             }
             btn_left.setVisibility(View.VISIBLE);
-            // The scroll this starts calls onPageScrolled, which sets val and the arrows again
-            // from the real position.
-            viewPager.setCurrentItem(val);
+            // The scroll this starts calls onPageScrolled, which sets currentPage and the arrows
+            // again from the real position.
+            viewPager.setCurrentItem(currentPage);
         }
 
         if (v.getId() == R.id.btn_left) {
-            val--;
-            if (val == 0) {
+            currentPage--;
+            if (currentPage == 0) {
                 btn_left.setVisibility(View.INVISIBLE);
             }
             btn_right.setVisibility(View.VISIBLE);
-            viewPager.setCurrentItem(val);
+            viewPager.setCurrentItem(currentPage);
         }
     }
 }

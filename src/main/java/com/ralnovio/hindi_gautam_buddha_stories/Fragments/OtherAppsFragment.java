@@ -47,7 +47,7 @@ public class OtherAppsFragment extends Fragment {
 
     /**
      * img_arr, title_arr and url_arr are parallel arrays. The same index must describe the same
-     * app in all three, and count must list every index from 0 to 9 exactly once.
+     * app in all three, and indexes must list every index from 0 to 9 exactly once.
      */
     Integer[] img_arr = {R.drawable.a, R.drawable.b, R.drawable.c, R.drawable.d, R.drawable.e, R.drawable.f,
             R.drawable.g, R.drawable.h, R.drawable.i, R.drawable.j};
@@ -71,7 +71,7 @@ public class OtherAppsFragment extends Fragment {
      * Only these indexes are shuffled, not the arrays themselves, so image, title and link stay
      * aligned.
      */
-    Integer[] count = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9};
+    Integer[] indexes = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9};
 
 
     public OtherAppsFragment() {
@@ -88,17 +88,17 @@ public class OtherAppsFragment extends Fragment {
         // Without a network the grid gets no adapter and stays empty. Only a toast is shown.
         if (isInternetPresent) {
             gridView = rootView.findViewById(R.id.grid_view);
-            // Copying into an ArrayList means the shuffle reorders the copy and leaves count in
-            // its original order. Shuffling the Arrays.asList view would reorder count itself.
-            List<Integer> mRandomCount = new ArrayList<Integer>(Arrays.asList(count));
-            Collections.shuffle(mRandomCount);
+            // Copying into an ArrayList means the shuffle reorders the copy and leaves indexes in
+            // their original order. Shuffling the Arrays.asList view would reorder indexes itself.
+            List<Integer> shuffledIndexes = new ArrayList<Integer>(Arrays.asList(indexes));
+            Collections.shuffle(shuffledIndexes);
 
             // Example: a shuffle starting [3, 0, …] puts entry 3 first in all three lists, then
             // entry 0.
-            for (int i = 0; i < mRandomCount.size(); i++) {
-                ImageLink.add(img_arr[mRandomCount.get(i)]);
-                AppName.add(title_arr[mRandomCount.get(i)]);
-                AppLink.add(url_arr[mRandomCount.get(i)]);
+            for (int i = 0; i < shuffledIndexes.size(); i++) {
+                ImageLink.add(img_arr[shuffledIndexes.get(i)]);
+                AppName.add(title_arr[shuffledIndexes.get(i)]);
+                AppLink.add(url_arr[shuffledIndexes.get(i)]);
             }
 
             adapter = new CrossPromotionAdapter(getActivity(), AppName, AppLink, ImageLink);
